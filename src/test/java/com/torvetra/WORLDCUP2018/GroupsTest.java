@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.mapping.Procedure;
@@ -57,7 +58,7 @@ public class GroupsTest {
     String[] names = { "Label1", "Image1", "Web_Viewer1", "AdMob_Banner1", "Label2", "Button1" };
     assertEquals(components.length, layout.getChildCount());
     for (int i = 0; i < components.length; i++) {
-      assertSame(((com.google.appinventor.components.runtime.AndroidViewComponent) components[i]).getView(), layout.getChildAt(i));
+      assertSame(((AndroidViewComponent) components[i]).getView(), layout.getChildAt(i));
       assertSame(components[i], form.lookupInFormEnvironment(symbol(names[i])));
     }
     DisplayMetrics screen = form.getResources().getDisplayMetrics();
