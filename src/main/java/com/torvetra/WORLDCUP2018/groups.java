@@ -841,35 +841,23 @@ public class groups extends Form implements Runnable {
     ModuleInfo.register(this);
     groups$frame frame = new groups$frame();
     frame.form = this;
-    SimpleSymbol foo = Android$Mnlog$Mnform;
     // The last argument packs the allowed argument count as (max << 12) | min. For example, 4097 =
     // (1 << 12) | 1 means exactly one argument, and 16388 means exactly four.
-    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, foo, 4097);
-    foo = Add$Mnto$Mnform$Mnenvironment;
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, foo, 8194);
-    foo = Lookup$Mnin$Mnform$Mnenvironment;
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, Android$Mnlog$Mnform, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, Add$Mnto$Mnform$Mnenvironment, 8194);
     // 8193 = (2 << 12) | 1 allows one or two arguments, matching the optional default of
     // lookupInFormEnvironment.
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, foo, 8193);
-    foo = Is$Mnbound$Mnin$Mnform$Mnenvironment;
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, foo, 4097);
-    foo = Add$Mnto$Mnglobal$Mnvar$Mnenvironment;
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, foo, 8194);
-    foo = Add$Mnto$Mnevents;
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, foo, 8194);
-    foo = Add$Mnto$Mncomponents;
-    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, foo, 16388);
-    foo = Add$Mnto$Mnglobal$Mnvars;
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, foo, 8194);
-    foo = Add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, foo, 4097);
-    foo = Send$Mnerror;
-    this.send$Mnerror = new ModuleMethod(frame, 11, foo, 4097);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, Lookup$Mnin$Mnform$Mnenvironment, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, Is$Mnbound$Mnin$Mnform$Mnenvironment, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, Add$Mnto$Mnglobal$Mnvar$Mnenvironment, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, Add$Mnto$Mnevents, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, Add$Mnto$Mncomponents, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, Add$Mnto$Mnglobal$Mnvars, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, Add$Mnto$Mnform$Mndo$Mnafter$Mncreation, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, Send$Mnerror, 4097);
     this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
-    foo = dispatchEvent$Symbol;
-    this.dispatchEvent = new ModuleMethod(frame, 13, foo, 16388);
-    foo = Lookup$Mnhandler;
-    this.lookup$Mnhandler = new ModuleMethod(frame, 14, foo, 8194);
+    this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEvent$Symbol, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, Lookup$Mnhandler, 8194);
     // Zero-argument thunk that returns null. $define adds it as the value of *the-null-value*.
     ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
     nullValueMethod.setProperty("source-location", "/tmp/runtime5683521091605448375.scm:552");
@@ -878,8 +866,7 @@ public class groups extends Form implements Runnable {
     // Each component has a REPL thunk and a queued thunk with adjacent selectors; for example, 19
     // and 20 serve Label1.
     INITIALIZE_REPL_THUNK = new ModuleMethod(frame, 17, null, 0);
-    foo = Initialize$2;
-    this.groups$Initialize = new ModuleMethod(frame, 18, foo, 0);
+    this.groups$Initialize = new ModuleMethod(frame, 18, Initialize$2, 0);
     LABEL1_REPL_THUNK = new ModuleMethod(frame, 19, null, 0);
     LABEL1_THUNK = new ModuleMethod(frame, 20, null, 0);
     IMAGE1_REPL_THUNK = new ModuleMethod(frame, 21, null, 0);
@@ -892,8 +879,7 @@ public class groups extends Form implements Runnable {
     LABEL2_THUNK = new ModuleMethod(frame, 28, null, 0);
     BUTTON1_REPL_THUNK = new ModuleMethod(frame, 29, null, 0);
     BUTTON1_THUNK = new ModuleMethod(frame, 30, null, 0);
-    foo = Button1$Click$Symbol;
-    this.Button1$Click = new ModuleMethod(frame, 31, foo, 0);
+    this.Button1$Click = new ModuleMethod(frame, 31, Button1$Click$Symbol, 0);
   }
   
   public Object lookupInFormEnvironment(Symbol name) {
