@@ -555,12 +555,7 @@ public class groups extends Form implements Runnable {
   
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // The environment is only consulted once it has been created.
-    int i = (this.form$Mnenvironment == null) ? 1 : 0;
-    // Worked values: a null environment gives 1 + 1 = 2, whose low bit is 0, so the default is
-    // returned. A set environment gives 0 + 1 = 1, whose low bit is 1, so the name is looked up.
-    i++;
-    boolean hasEnvironment = (i & 0x1) != 0;
-    if (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment)
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name))
       return this.form$Mnenvironment.get(name); 
     return defaultValue;
   }
