@@ -609,11 +609,11 @@ public class groups extends Form implements Runnable {
     boolean handled = false;
     // An event is handled only when the name is bound and that binding is the very component that
     // raised it.
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol)) {
       // This is an identity comparison. A different object bound under the name leaves the event
       // unhandled but still registered.
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -875,14 +875,14 @@ public class groups extends Form implements Runnable {
     // Values written by run(CallContext) are discarded while it runs. runCleanup then receives the
     // saved consumer and any throwable.
     callContext.consumer = VoidConsumer.instance;
-    Throwable throwable1;
+    Throwable error;
     try {
       run(callContext);
-      throwable1 = null;
-    } catch (Throwable throwable2) {
-      throwable1 = throwable2;
+      error = null;
+    } catch (Throwable thrown) {
+      error = thrown;
     } 
-    ModuleBody.runCleanup(callContext, throwable1, consumer);
+    ModuleBody.runCleanup(callContext, error, consumer);
   }
   
   /**
