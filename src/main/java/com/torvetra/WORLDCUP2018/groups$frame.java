@@ -362,40 +362,40 @@ public class groups$frame extends ModuleBody {
         result = this.form.groups$Initialize();
         break;
       case 19:
-        result = groups.setLabel1Height();
+        result = groups.setLabel1HeightRepl();
         break;
       case 20:
-        result = groups.setLabel1HeightAlt();
+        result = groups.setLabel1Height();
         break;
       case 21:
-        result = groups.setImage1Properties();
+        result = groups.setImage1PropertiesRepl();
         break;
       case 22:
-        result = groups.setImage1PropertiesAlt();
+        result = groups.setImage1Properties();
         break;
       case 23:
-        result = groups.setWebViewer1Properties();
+        result = groups.setWebViewer1PropertiesRepl();
         break;
       case 24:
-        result = groups.setWebViewer1PropertiesAlt();
+        result = groups.setWebViewer1Properties();
         break;
       case 25:
-        result = groups.setAdMobBanner1Properties();
+        result = groups.setAdMobBanner1PropertiesRepl();
         break;
       case 26:
-        result = groups.setAdMobBanner1PropertiesAlt();
+        result = groups.setAdMobBanner1Properties();
         break;
       case 27:
-        result = groups.setLabel2Height();
+        result = groups.setLabel2HeightRepl();
         break;
       case 28:
-        result = groups.setLabel2HeightAlt();
+        result = groups.setLabel2Height();
         break;
       case 29:
-        result = groups.setButton1Properties();
+        result = groups.setButton1PropertiesRepl();
         break;
       case 30:
-        result = groups.setButton1PropertiesAlt();
+        result = groups.setButton1Properties();
         break;
       case 31:
         result = this.form.Button1$Click();

@@ -68,7 +68,7 @@ public class groups extends Form implements Runnable {
   static ModuleMethod IMAGE1_REPL_THUNK = null;
   static ModuleMethod LABEL1_THUNK = null;
   static ModuleMethod LABEL1_REPL_THUNK = null;
-  static ModuleMethod INITIALIZE_REPL_THUNK = null;
+  static ModuleMethod FORM_PROPERTIES_THUNK = null;
   static final SimpleSymbol Lookup$Mnhandler;
   
   static final SimpleSymbol dispatchEvent$Symbol;
@@ -379,7 +379,7 @@ public class groups extends Form implements Runnable {
     } else {
       // The same property setters, wrapped in a Promise. $define forces it after global variables
       // are created and before any component exists.
-      addToFormDoAfterCreation(new Promise(INITIALIZE_REPL_THUNK));
+      addToFormDoAfterCreation(new Promise(FORM_PROPERTIES_THUNK));
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // lookupHandler finds this procedure by the full event name EventDispatcher builds from
@@ -474,12 +474,17 @@ public class groups extends Form implements Runnable {
    * Each component has two identical setters. One backs the REPL thunk and the other the queued
    * thunk, so a property change goes into both.
    */
+  static Object setLabel1HeightRepl() throws Throwable {
+    return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Neg_$1001, number$Mn$grText);
+  }
+  
   static Object setLabel1Height() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Neg_$1001, number$Mn$grText);
   }
   
-  static Object setLabel1HeightAlt() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Neg_$1001, number$Mn$grText);
+  static Object setImage1PropertiesRepl() throws Throwable {
+    runtime.setAndCoerceProperty$Ex(Image1$Symbol, Picture, "group.jpg", text);
+    return runtime.setAndCoerceProperty$Ex(Image1$Symbol, ScalePictureToFit, Boolean.TRUE, boolean$Mn$grText);
   }
   
   static Object setImage1Properties() throws Throwable {
@@ -487,9 +492,9 @@ public class groups extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Image1$Symbol, ScalePictureToFit, Boolean.TRUE, boolean$Mn$grText);
   }
   
-  static Object setImage1PropertiesAlt() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Image1$Symbol, Picture, "group.jpg", text);
-    return runtime.setAndCoerceProperty$Ex(Image1$Symbol, ScalePictureToFit, Boolean.TRUE, boolean$Mn$grText);
+  static Object setWebViewer1PropertiesRepl() throws Throwable {
+    runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, Width, Neg_2, number$Mn$grText);
+    return runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, HomeUrl, "https://www.fifa.com/worldcup/groups/", text);
   }
   
   static Object setWebViewer1Properties() throws Throwable {
@@ -497,9 +502,9 @@ public class groups extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, HomeUrl, "https://www.fifa.com/worldcup/groups/", text);
   }
   
-  static Object setWebViewer1PropertiesAlt() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, Width, Neg_2, number$Mn$grText);
-    return runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, HomeUrl, "https://www.fifa.com/worldcup/groups/", text);
+  static Object setAdMobBanner1PropertiesRepl() throws Throwable {
+    runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, AdUnitID, "YOUR_AD_UNIT_ID", text);
+    return runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, TestMode, Boolean.FALSE, boolean$Mn$grText);
   }
   
   static Object setAdMobBanner1Properties() throws Throwable {
@@ -507,26 +512,21 @@ public class groups extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, TestMode, Boolean.FALSE, boolean$Mn$grText);
   }
   
-  static Object setAdMobBanner1PropertiesAlt() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, AdUnitID, "YOUR_AD_UNIT_ID", text);
-    return runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, TestMode, Boolean.FALSE, boolean$Mn$grText);
+  static Object setLabel2HeightRepl() throws Throwable {
+    return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Neg_$1002, number$Mn$grText);
   }
   
   static Object setLabel2Height() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Neg_$1002, number$Mn$grText);
   }
   
-  static Object setLabel2HeightAlt() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Neg_$1002, number$Mn$grText);
-  }
-  
-  static Object setButton1Properties() throws Throwable {
+  static Object setButton1PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Button1$Symbol, Height, Neg_$1005, number$Mn$grText);
     runtime.setAndCoerceProperty$Ex(Button1$Symbol, Width, Neg_$1030, number$Mn$grText);
     return runtime.setAndCoerceProperty$Ex(Button1$Symbol, Image, "back.jpg", text);
   }
   
-  static Object setButton1PropertiesAlt() throws Throwable {
+  static Object setButton1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Button1$Symbol, Height, Neg_$1005, number$Mn$grText);
     runtime.setAndCoerceProperty$Ex(Button1$Symbol, Width, Neg_$1030, number$Mn$grText);
     return runtime.setAndCoerceProperty$Ex(Button1$Symbol, Image, "back.jpg", text);
@@ -846,7 +846,7 @@ public class groups extends Form implements Runnable {
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     // Each component has a REPL thunk and a queued thunk with adjacent selectors; for example, 19
     // and 20 serve Label1.
-    INITIALIZE_REPL_THUNK = new ModuleMethod(frame, 17, null, 0);
+    FORM_PROPERTIES_THUNK = new ModuleMethod(frame, 17, null, 0);
     this.groups$Initialize = new ModuleMethod(frame, 18, Initialize$2, 0);
     LABEL1_REPL_THUNK = new ModuleMethod(frame, 19, null, 0);
     LABEL1_THUNK = new ModuleMethod(frame, 20, null, 0);
