@@ -101,7 +101,7 @@ public class groups extends Form implements Runnable {
   
   static final PairWithPosition Open$Mnanother$Mnscreen$Loc;
   
-  static final FString Button_Type$2;
+  static final FString Button1$Type;
   
   static final SimpleSymbol Image;
   
@@ -111,25 +111,25 @@ public class groups extends Form implements Runnable {
   
   static final SimpleSymbol Button1$Symbol;
   
-  static final FString Button_Type;
+  static final FString Button1$Repl$Type;
   
-  static final FString Label_Type$2;
+  static final FString Label2$Type;
   
   static final IntNum Neg_$1002;
   
   static final SimpleSymbol Label2$Symbol;
   
-  static final FString Label_Type$3;
+  static final FString Label2$Repl$Type;
   
-  static final FString ThunkableAdMobBanner_Type$2;
+  static final FString AdMob_Banner1$Type;
   
   static final SimpleSymbol TestMode;
   
   static final SimpleSymbol AdUnitID;
   
-  static final FString ThunkableAdMobBanner_Type;
+  static final FString AdMob_Banner1$Repl$Type;
   
-  static final FString WebViewer_Type$2;
+  static final FString Web_Viewer1$Type;
   
   static final SimpleSymbol HomeUrl;
   
@@ -139,9 +139,9 @@ public class groups extends Form implements Runnable {
   
   static final SimpleSymbol Web_Viewer1$Symbol;
   
-  static final FString WebViewer_Type;
+  static final FString Web_Viewer1$Repl$Type;
   
-  static final FString Image_Type;
+  static final FString Image1$Type;
   
   static final SimpleSymbol ScalePictureToFit;
   
@@ -149,9 +149,9 @@ public class groups extends Form implements Runnable {
   
   static final SimpleSymbol Image1$Symbol;
   
-  static final FString Image_Type$2;
+  static final FString Image1$Repl$Type;
   
-  static final FString Label_Type$4;
+  static final FString Label1$Type;
   
   static final IntNum Neg_$1001;
   
@@ -159,7 +159,7 @@ public class groups extends Form implements Runnable {
   
   static final SimpleSymbol Label1$Symbol;
   
-  static final FString Label_Type;
+  static final FString Label1$Repl$Type;
   
   static final SimpleSymbol Initialize;
   
@@ -279,36 +279,36 @@ public class groups extends Form implements Runnable {
       Open$Mnanother$Mnscreen$Loc = PairWithPosition.make(text, LList.Empty, "/tmp/1525196730937_0.07026021233967195-0/youngandroidproject/../src/com/exampledev/WORLDCUP2018/groups.yail", 303179);
       // Each component type name exists as two FString constants. One is used by the REPL branch
       // in run() and the other by the queued branch, so a type change must touch both.
-      Button_Type$2 = new FString("com.google.appinventor.components.runtime.Button");
+      Button1$Type = new FString("com.google.appinventor.components.runtime.Button");
       Image = (SimpleSymbol)(new SimpleSymbol("Image")).readResolve();
       Neg_$1030 = IntNum.make(-1030);
       Neg_$1005 = IntNum.make(-1005);
       Button1$Symbol = (SimpleSymbol)(new SimpleSymbol("Button1")).readResolve();
-      Button_Type = new FString("com.google.appinventor.components.runtime.Button");
-      Label_Type$2 = new FString("com.google.appinventor.components.runtime.Label");
+      Button1$Repl$Type = new FString("com.google.appinventor.components.runtime.Button");
+      Label2$Type = new FString("com.google.appinventor.components.runtime.Label");
       Neg_$1002 = IntNum.make(-1002);
       Label2$Symbol = (SimpleSymbol)(new SimpleSymbol("Label2")).readResolve();
-      Label_Type$3 = new FString("com.google.appinventor.components.runtime.Label");
-      ThunkableAdMobBanner_Type$2 = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
+      Label2$Repl$Type = new FString("com.google.appinventor.components.runtime.Label");
+      AdMob_Banner1$Type = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
       TestMode = (SimpleSymbol)(new SimpleSymbol("TestMode")).readResolve();
       AdUnitID = (SimpleSymbol)(new SimpleSymbol("AdUnitID")).readResolve();
-      ThunkableAdMobBanner_Type = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-      WebViewer_Type$2 = new FString("com.google.appinventor.components.runtime.WebViewer");
+      AdMob_Banner1$Repl$Type = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
+      Web_Viewer1$Type = new FString("com.google.appinventor.components.runtime.WebViewer");
       HomeUrl = (SimpleSymbol)(new SimpleSymbol("HomeUrl")).readResolve();
       Neg_2 = IntNum.make(-2);
       Width = (SimpleSymbol)(new SimpleSymbol("Width")).readResolve();
       Web_Viewer1$Symbol = (SimpleSymbol)(new SimpleSymbol("Web_Viewer1")).readResolve();
-      WebViewer_Type = new FString("com.google.appinventor.components.runtime.WebViewer");
-      Image_Type = new FString("com.google.appinventor.components.runtime.Image");
+      Web_Viewer1$Repl$Type = new FString("com.google.appinventor.components.runtime.WebViewer");
+      Image1$Type = new FString("com.google.appinventor.components.runtime.Image");
       ScalePictureToFit = (SimpleSymbol)(new SimpleSymbol("ScalePictureToFit")).readResolve();
       Picture = (SimpleSymbol)(new SimpleSymbol("Picture")).readResolve();
       Image1$Symbol = (SimpleSymbol)(new SimpleSymbol("Image1")).readResolve();
-      Image_Type$2 = new FString("com.google.appinventor.components.runtime.Image");
-      Label_Type$4 = new FString("com.google.appinventor.components.runtime.Label");
+      Image1$Repl$Type = new FString("com.google.appinventor.components.runtime.Image");
+      Label1$Type = new FString("com.google.appinventor.components.runtime.Label");
       Neg_$1001 = IntNum.make(-1001);
       Height = (SimpleSymbol)(new SimpleSymbol("Height")).readResolve();
       Label1$Symbol = (SimpleSymbol)(new SimpleSymbol("Label1")).readResolve();
-      Label_Type = new FString("com.google.appinventor.components.runtime.Label");
+      Label1$Repl$Type = new FString("com.google.appinventor.components.runtime.Label");
       Initialize = (SimpleSymbol)(new SimpleSymbol("Initialize")).readResolve();
       Initialize$2 = (SimpleSymbol)(new SimpleSymbol("groups$Initialize")).readResolve();
       LoadAd = (SimpleSymbol)(new SimpleSymbol("LoadAd")).readResolve();
@@ -397,41 +397,41 @@ public class groups extends Form implements Runnable {
     // symbol's name. A field and its symbol must therefore be renamed together.
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, Label_Type, Label1$Symbol, LABEL1_REPL_THUNK), result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, Label1$Repl$Type, Label1$Symbol, LABEL1_REPL_THUNK), result);
     } else {
       // Components are queued newest-first, and $define reverses the list. They are created in the
       // order written here: Label1, Image1, Web_Viewer1, AdMob_Banner1, Label2, Button1.
-      addToComponents(FORM_NAME, Label_Type$4, Label1$Symbol, LABEL1_THUNK);
+      addToComponents(FORM_NAME, Label1$Type, Label1$Symbol, LABEL1_THUNK);
     } 
     Image1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, Image_Type$2, Image1$Symbol, IMAGE1_REPL_THUNK), result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, Image1$Repl$Type, Image1$Symbol, IMAGE1_REPL_THUNK), result);
     } else {
-      addToComponents(FORM_NAME, Image_Type, Image1$Symbol, IMAGE1_THUNK);
+      addToComponents(FORM_NAME, Image1$Type, Image1$Symbol, IMAGE1_THUNK);
     } 
     Web_Viewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, WebViewer_Type, Web_Viewer1$Symbol, WEB_VIEWER1_REPL_THUNK), result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, Web_Viewer1$Repl$Type, Web_Viewer1$Symbol, WEB_VIEWER1_REPL_THUNK), result);
     } else {
-      addToComponents(FORM_NAME, WebViewer_Type$2, Web_Viewer1$Symbol, WEB_VIEWER1_THUNK);
+      addToComponents(FORM_NAME, Web_Viewer1$Type, Web_Viewer1$Symbol, WEB_VIEWER1_THUNK);
     } 
     AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, ThunkableAdMobBanner_Type, AdMob_Banner1$Symbol, ADMOB_BANNER1_REPL_THUNK), result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, AdMob_Banner1$Repl$Type, AdMob_Banner1$Symbol, ADMOB_BANNER1_REPL_THUNK), result);
     } else {
-      addToComponents(FORM_NAME, ThunkableAdMobBanner_Type$2, AdMob_Banner1$Symbol, ADMOB_BANNER1_THUNK);
+      addToComponents(FORM_NAME, AdMob_Banner1$Type, AdMob_Banner1$Symbol, ADMOB_BANNER1_THUNK);
     } 
     Label2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, Label_Type$3, Label2$Symbol, LABEL2_REPL_THUNK), result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, Label2$Repl$Type, Label2$Symbol, LABEL2_REPL_THUNK), result);
     } else {
-      addToComponents(FORM_NAME, Label_Type$2, Label2$Symbol, LABEL2_THUNK);
+      addToComponents(FORM_NAME, Label2$Type, Label2$Symbol, LABEL2_THUNK);
     } 
     Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, Button_Type, Button1$Symbol, BUTTON1_REPL_THUNK), result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, Button1$Repl$Type, Button1$Symbol, BUTTON1_REPL_THUNK), result);
     } else {
-      addToComponents(FORM_NAME, Button_Type$2, Button1$Symbol, BUTTON1_THUNK);
+      addToComponents(FORM_NAME, Button1$Type, Button1$Symbol, BUTTON1_THUNK);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(Button1$Click$Symbol, Button1$Click);
