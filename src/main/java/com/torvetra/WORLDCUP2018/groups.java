@@ -163,7 +163,7 @@ public class groups extends Form implements Runnable {
   
   static final SimpleSymbol Initialize;
   
-  static final SimpleSymbol Initialize$2;
+  static final SimpleSymbol groups$Initialize$Symbol;
   
   static final SimpleSymbol LoadAd;
   
@@ -177,11 +177,11 @@ public class groups extends Form implements Runnable {
   
   static final SimpleSymbol ShowStatusBar;
   
-  static final SimpleSymbol boolean$Mn$grText;
+  static final SimpleSymbol boolean$Symbol;
   
   static final SimpleSymbol Scrollable;
   
-  static final SimpleSymbol number$Mn$grText;
+  static final SimpleSymbol number;
   
   static final IntNum Background$Color$Value;
   
@@ -310,16 +310,16 @@ public class groups extends Form implements Runnable {
       Label1$Symbol = (SimpleSymbol)(new SimpleSymbol("Label1")).readResolve();
       Label1$Repl$Type = new FString("com.google.appinventor.components.runtime.Label");
       Initialize = (SimpleSymbol)(new SimpleSymbol("Initialize")).readResolve();
-      Initialize$2 = (SimpleSymbol)(new SimpleSymbol("groups$Initialize")).readResolve();
+      groups$Initialize$Symbol = (SimpleSymbol)(new SimpleSymbol("groups$Initialize")).readResolve();
       LoadAd = (SimpleSymbol)(new SimpleSymbol("LoadAd")).readResolve();
       AdMob_Banner1$Symbol = (SimpleSymbol)(new SimpleSymbol("AdMob_Banner1")).readResolve();
       TitleVisible = (SimpleSymbol)(new SimpleSymbol("TitleVisible")).readResolve();
       Title = (SimpleSymbol)(new SimpleSymbol("Title")).readResolve();
       Sizing = (SimpleSymbol)(new SimpleSymbol("Sizing")).readResolve();
       ShowStatusBar = (SimpleSymbol)(new SimpleSymbol("ShowStatusBar")).readResolve();
-      boolean$Mn$grText = (SimpleSymbol)(new SimpleSymbol("boolean")).readResolve();
+      boolean$Symbol = (SimpleSymbol)(new SimpleSymbol("boolean")).readResolve();
       Scrollable = (SimpleSymbol)(new SimpleSymbol("Scrollable")).readResolve();
-      number$Mn$grText = (SimpleSymbol)(new SimpleSymbol("number")).readResolve();
+      number = (SimpleSymbol)(new SimpleSymbol("number")).readResolve();
       Background$Color$Value = IntNum.make(new int[] { -16777216, 0 });
       BackgroundColor = (SimpleSymbol)(new SimpleSymbol("BackgroundColor")).readResolve();
       AppName = (SimpleSymbol)(new SimpleSymbol("AppName")).readResolve();
@@ -370,12 +370,12 @@ public class groups extends Form implements Runnable {
     // Any value other than Boolean.FALSE counts as REPL mode, not just Boolean.TRUE.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(FORM_NAME, AppName, "WORLDCUP2018", text);
-      runtime.setAndCoerceProperty$Ex(FORM_NAME, BackgroundColor, Background$Color$Value, number$Mn$grText);
-      runtime.setAndCoerceProperty$Ex(FORM_NAME, Scrollable, Boolean.TRUE, boolean$Mn$grText);
-      runtime.setAndCoerceProperty$Ex(FORM_NAME, ShowStatusBar, Boolean.FALSE, boolean$Mn$grText);
+      runtime.setAndCoerceProperty$Ex(FORM_NAME, BackgroundColor, Background$Color$Value, number);
+      runtime.setAndCoerceProperty$Ex(FORM_NAME, Scrollable, Boolean.TRUE, boolean$Symbol);
+      runtime.setAndCoerceProperty$Ex(FORM_NAME, ShowStatusBar, Boolean.FALSE, boolean$Symbol);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, Sizing, "Responsive", text);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, Title, "groups", text);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TitleVisible, Boolean.FALSE, boolean$Mn$grText), result);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TitleVisible, Boolean.FALSE, boolean$Symbol), result);
     } else {
       // The same property setters, wrapped in a Promise. $define forces it after global variables
       // are created and before any component exists.
@@ -384,9 +384,9 @@ public class groups extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // lookupHandler finds this procedure by the full event name EventDispatcher builds from
       // "groups" and "Initialize", so this symbol has to agree with that name.
-      runtime.addToCurrentFormEnvironment(Initialize$2, groups$Initialize);
+      runtime.addToCurrentFormEnvironment(groups$Initialize$Symbol, groups$Initialize);
     } else {
-      addToFormEnvironment(Initialize$2, groups$Initialize);
+      addToFormEnvironment(groups$Initialize$Symbol, groups$Initialize);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "groups", "Initialize");
@@ -453,12 +453,12 @@ public class groups extends Form implements Runnable {
    */
   static Object setFormProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(FORM_NAME, AppName, "WORLDCUP2018", text);
-    runtime.setAndCoerceProperty$Ex(FORM_NAME, BackgroundColor, Background$Color$Value, number$Mn$grText);
-    runtime.setAndCoerceProperty$Ex(FORM_NAME, Scrollable, Boolean.TRUE, boolean$Mn$grText);
-    runtime.setAndCoerceProperty$Ex(FORM_NAME, ShowStatusBar, Boolean.FALSE, boolean$Mn$grText);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, BackgroundColor, Background$Color$Value, number);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, Scrollable, Boolean.TRUE, boolean$Symbol);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, ShowStatusBar, Boolean.FALSE, boolean$Symbol);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, Sizing, "Responsive", text);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, Title, "groups", text);
-    return runtime.setAndCoerceProperty$Ex(FORM_NAME, TitleVisible, Boolean.FALSE, boolean$Mn$grText);
+    return runtime.setAndCoerceProperty$Ex(FORM_NAME, TitleVisible, Boolean.FALSE, boolean$Symbol);
   }
   
   /**
@@ -475,60 +475,60 @@ public class groups extends Form implements Runnable {
    * thunk, so a property change goes into both.
    */
   static Object setLabel1HeightRepl() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Neg_$1001, number$Mn$grText);
+    return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Neg_$1001, number);
   }
   
   static Object setLabel1Height() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Neg_$1001, number$Mn$grText);
+    return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Neg_$1001, number);
   }
   
   static Object setImage1PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Image1$Symbol, Picture, "group.jpg", text);
-    return runtime.setAndCoerceProperty$Ex(Image1$Symbol, ScalePictureToFit, Boolean.TRUE, boolean$Mn$grText);
+    return runtime.setAndCoerceProperty$Ex(Image1$Symbol, ScalePictureToFit, Boolean.TRUE, boolean$Symbol);
   }
   
   static Object setImage1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(Image1$Symbol, Picture, "group.jpg", text);
-    return runtime.setAndCoerceProperty$Ex(Image1$Symbol, ScalePictureToFit, Boolean.TRUE, boolean$Mn$grText);
+    return runtime.setAndCoerceProperty$Ex(Image1$Symbol, ScalePictureToFit, Boolean.TRUE, boolean$Symbol);
   }
   
   static Object setWebViewer1PropertiesRepl() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, Width, Neg_2, number$Mn$grText);
+    runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, Width, Neg_2, number);
     return runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, HomeUrl, "https://www.fifa.com/worldcup/groups/", text);
   }
   
   static Object setWebViewer1Properties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, Width, Neg_2, number$Mn$grText);
+    runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, Width, Neg_2, number);
     return runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, HomeUrl, "https://www.fifa.com/worldcup/groups/", text);
   }
   
   static Object setAdMobBanner1PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, AdUnitID, "YOUR_AD_UNIT_ID", text);
-    return runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, TestMode, Boolean.FALSE, boolean$Mn$grText);
+    return runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, TestMode, Boolean.FALSE, boolean$Symbol);
   }
   
   static Object setAdMobBanner1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, AdUnitID, "YOUR_AD_UNIT_ID", text);
-    return runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, TestMode, Boolean.FALSE, boolean$Mn$grText);
+    return runtime.setAndCoerceProperty$Ex(AdMob_Banner1$Symbol, TestMode, Boolean.FALSE, boolean$Symbol);
   }
   
   static Object setLabel2HeightRepl() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Neg_$1002, number$Mn$grText);
+    return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Neg_$1002, number);
   }
   
   static Object setLabel2Height() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Neg_$1002, number$Mn$grText);
+    return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Neg_$1002, number);
   }
   
   static Object setButton1PropertiesRepl() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Height, Neg_$1005, number$Mn$grText);
-    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Width, Neg_$1030, number$Mn$grText);
+    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Height, Neg_$1005, number);
+    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Width, Neg_$1030, number);
     return runtime.setAndCoerceProperty$Ex(Button1$Symbol, Image, "back.jpg", text);
   }
   
   static Object setButton1Properties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Height, Neg_$1005, number$Mn$grText);
-    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Width, Neg_$1030, number$Mn$grText);
+    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Height, Neg_$1005, number);
+    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Width, Neg_$1030, number);
     return runtime.setAndCoerceProperty$Ex(Button1$Symbol, Image, "back.jpg", text);
   }
   
@@ -847,7 +847,7 @@ public class groups extends Form implements Runnable {
     // Each component has a REPL thunk and a queued thunk with adjacent selectors; for example, 19
     // and 20 serve Label1.
     FORM_PROPERTIES_THUNK = new ModuleMethod(frame, 17, null, 0);
-    this.groups$Initialize = new ModuleMethod(frame, 18, Initialize$2, 0);
+    this.groups$Initialize = new ModuleMethod(frame, 18, groups$Initialize$Symbol, 0);
     LABEL1_REPL_THUNK = new ModuleMethod(frame, 19, null, 0);
     LABEL1_THUNK = new ModuleMethod(frame, 20, null, 0);
     IMAGE1_REPL_THUNK = new ModuleMethod(frame, 21, null, 0);
