@@ -105,9 +105,9 @@ public class groups extends Form implements Runnable {
   
   static final SimpleSymbol Image;
   
-  static final IntNum Neg_$1030;
+  static final IntNum Percent30;
   
-  static final IntNum Neg_$1005;
+  static final IntNum Percent5;
   
   static final SimpleSymbol Button1$Symbol;
   
@@ -115,7 +115,7 @@ public class groups extends Form implements Runnable {
   
   static final FString Label2$Type;
   
-  static final IntNum Neg_$1002;
+  static final IntNum Percent2;
   
   static final SimpleSymbol Label2$Symbol;
   
@@ -133,7 +133,7 @@ public class groups extends Form implements Runnable {
   
   static final SimpleSymbol HomeUrl;
   
-  static final IntNum Neg_2;
+  static final IntNum FillParent;
   
   static final SimpleSymbol Width;
   
@@ -153,7 +153,7 @@ public class groups extends Form implements Runnable {
   
   static final FString Label1$Type;
   
-  static final IntNum Neg_$1001;
+  static final IntNum Percent1;
   
   static final SimpleSymbol Height;
   
@@ -281,12 +281,12 @@ public class groups extends Form implements Runnable {
       // in run() and the other by the queued branch, so a type change must touch both.
       Button1$Type = new FString("com.google.appinventor.components.runtime.Button");
       Image = (SimpleSymbol)(new SimpleSymbol("Image")).readResolve();
-      Neg_$1030 = IntNum.make(-1030);
-      Neg_$1005 = IntNum.make(-1005);
+      Percent30 = IntNum.make(-1030);
+      Percent5 = IntNum.make(-1005);
       Button1$Symbol = (SimpleSymbol)(new SimpleSymbol("Button1")).readResolve();
       Button1$Repl$Type = new FString("com.google.appinventor.components.runtime.Button");
       Label2$Type = new FString("com.google.appinventor.components.runtime.Label");
-      Neg_$1002 = IntNum.make(-1002);
+      Percent2 = IntNum.make(-1002);
       Label2$Symbol = (SimpleSymbol)(new SimpleSymbol("Label2")).readResolve();
       Label2$Repl$Type = new FString("com.google.appinventor.components.runtime.Label");
       AdMob_Banner1$Type = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
@@ -295,7 +295,7 @@ public class groups extends Form implements Runnable {
       AdMob_Banner1$Repl$Type = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
       Web_Viewer1$Type = new FString("com.google.appinventor.components.runtime.WebViewer");
       HomeUrl = (SimpleSymbol)(new SimpleSymbol("HomeUrl")).readResolve();
-      Neg_2 = IntNum.make(-2);
+      FillParent = IntNum.make(-2);
       Width = (SimpleSymbol)(new SimpleSymbol("Width")).readResolve();
       Web_Viewer1$Symbol = (SimpleSymbol)(new SimpleSymbol("Web_Viewer1")).readResolve();
       Web_Viewer1$Repl$Type = new FString("com.google.appinventor.components.runtime.WebViewer");
@@ -305,7 +305,7 @@ public class groups extends Form implements Runnable {
       Image1$Symbol = (SimpleSymbol)(new SimpleSymbol("Image1")).readResolve();
       Image1$Repl$Type = new FString("com.google.appinventor.components.runtime.Image");
       Label1$Type = new FString("com.google.appinventor.components.runtime.Label");
-      Neg_$1001 = IntNum.make(-1001);
+      Percent1 = IntNum.make(-1001);
       Height = (SimpleSymbol)(new SimpleSymbol("Height")).readResolve();
       Label1$Symbol = (SimpleSymbol)(new SimpleSymbol("Label1")).readResolve();
       Label1$Repl$Type = new FString("com.google.appinventor.components.runtime.Label");
@@ -475,11 +475,11 @@ public class groups extends Form implements Runnable {
    * thunk, so a property change goes into both.
    */
   static Object setLabel1HeightRepl() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Neg_$1001, number);
+    return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Percent1, number);
   }
   
   static Object setLabel1Height() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Neg_$1001, number);
+    return runtime.setAndCoerceProperty$Ex(Label1$Symbol, Height, Percent1, number);
   }
   
   static Object setImage1PropertiesRepl() throws Throwable {
@@ -493,12 +493,12 @@ public class groups extends Form implements Runnable {
   }
   
   static Object setWebViewer1PropertiesRepl() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, Width, Neg_2, number);
+    runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, Width, FillParent, number);
     return runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, HomeUrl, "https://www.fifa.com/worldcup/groups/", text);
   }
   
   static Object setWebViewer1Properties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, Width, Neg_2, number);
+    runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, Width, FillParent, number);
     return runtime.setAndCoerceProperty$Ex(Web_Viewer1$Symbol, HomeUrl, "https://www.fifa.com/worldcup/groups/", text);
   }
   
@@ -513,22 +513,22 @@ public class groups extends Form implements Runnable {
   }
   
   static Object setLabel2HeightRepl() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Neg_$1002, number);
+    return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Percent2, number);
   }
   
   static Object setLabel2Height() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Neg_$1002, number);
+    return runtime.setAndCoerceProperty$Ex(Label2$Symbol, Height, Percent2, number);
   }
   
   static Object setButton1PropertiesRepl() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Height, Neg_$1005, number);
-    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Width, Neg_$1030, number);
+    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Height, Percent5, number);
+    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Width, Percent30, number);
     return runtime.setAndCoerceProperty$Ex(Button1$Symbol, Image, "back.jpg", text);
   }
   
   static Object setButton1Properties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Height, Neg_$1005, number);
-    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Width, Neg_$1030, number);
+    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Height, Percent5, number);
+    runtime.setAndCoerceProperty$Ex(Button1$Symbol, Width, Percent30, number);
     return runtime.setAndCoerceProperty$Ex(Button1$Symbol, Image, "back.jpg", text);
   }
   
