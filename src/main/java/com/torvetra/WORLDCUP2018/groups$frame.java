@@ -33,26 +33,24 @@ public class groups$frame extends ModuleBody {
       // for direct calls.
       case 3:
         {
-          groups target = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)arg;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg);
           } 
-          result = target.lookupInFormEnvironment(symbol);
+          result = this.form.lookupInFormEnvironment(symbol);
           break;
         }
       case 5:
         {
-          groups target = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)arg;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "is-bound-in-form-environment", 1, arg);
           } 
-          result = target.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          result = this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
       case 10:
@@ -137,39 +135,36 @@ public class groups$frame extends ModuleBody {
     switch (method.selector) {
       case 2:
         {
-          groups target = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
           } 
-          target.addToFormEnvironment(symbol, arg2);
+          this.form.addToFormEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
       case 3:
         {
-          groups target = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
           } 
-          result = target.lookupInFormEnvironment(symbol, arg2);
+          result = this.form.lookupInFormEnvironment(symbol, arg2);
           break;
         }
       case 6:
         {
-          groups target = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
           } 
-          target.addToGlobalVarEnvironment(symbol, arg2);
+          this.form.addToGlobalVarEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
@@ -262,7 +257,6 @@ public class groups$frame extends ModuleBody {
         break;
       case 13:
         {
-          groups target = this.form;
           Component component;
           try {
             component = (Component)arg1;
@@ -287,7 +281,7 @@ public class groups$frame extends ModuleBody {
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchEvent", 4, arg4);
           } 
-          result = target.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          result = this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
       default:
